@@ -19,9 +19,8 @@ public class UiUtils {
     public static LayoutConfig pullXML(Context context) {
 
         LayoutConfig layoutConfig = new LayoutConfig();
+        XmlResourceParser xmlResourceParser = context.getResources().getXml(R.xml.layout_config);
         try {
-
-            XmlResourceParser xmlResourceParser = context.getResources().getXml(R.xml.layout_config);
 
             int eventType = xmlResourceParser.getEventType();
             boolean isBottomConfig = false;
@@ -142,6 +141,8 @@ public class UiUtils {
         } catch (IOException e) {
             layoutConfig = null;
             e.printStackTrace();
+        } finally {
+            xmlResourceParser.close();
         }
 
         return layoutConfig;
@@ -189,9 +190,8 @@ public class UiUtils {
      * 设置左侧菜单值
      */
     private static void setLeftValue(LayoutConfig layoutConfig, boolean isLeftItem, boolean isLeft, String tagName, String value) {
-        // Section fields are still written while inside an item, so an item's textSize or divider
-        // also overwrites the section value. The empty fallbacks below can never apply, because
-        // empty text is already rejected here.
+        // An item's own divider, rightIcon and textSize go to the item only. The empty fallbacks
+        // below can never apply, because empty text is already rejected here.
         if (!TextUtils.isEmpty(value) && isLeft) {
             if ("textNormalColor".equals(tagName)) {
                 if (TextUtils.isEmpty(value)) {
@@ -209,11 +209,11 @@ public class UiUtils {
             } else if ("itemPressColor".equals(tagName)) {
 
                 layoutConfig.getLeftConfig().setItemPressColor(value);
-            } else if ("divider".equals(tagName)) {
+            } else if ("divider".equals(tagName) && !isLeftItem) {
                 layoutConfig.getLeftConfig().setDivider(value);
-            } else if ("rightIcon".equals(tagName)) {
+            } else if ("rightIcon".equals(tagName) && !isLeftItem) {
                 layoutConfig.getLeftConfig().setRightIcon(value);
-            } else if ("textSize".equals(tagName)) {
+            } else if ("textSize".equals(tagName) && !isLeftItem) {
                 if (TextUtils.isEmpty(value)) {
                     value = "14";
                 }
