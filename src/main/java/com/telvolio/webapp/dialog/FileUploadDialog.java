@@ -55,11 +55,11 @@ public class FileUploadDialog extends BottomSheetDialog {
 
         // Height is the screen height minus the status bar, so the sheet fills the window below
         // the status bar. Example: 1920 - 72 = 1848 pixels.
-        int linkHeight = Utils.screenHeight(mContext);
+        int screenHeight = Utils.screenHeight(mContext);
 
         int statusBarHeight = SystemBarHelper.getStatusBarHeight(getContext());
 
-        int bottomHeight = linkHeight - statusBarHeight;
+        int bottomHeight = screenHeight - statusBarHeight;
 
 
 
@@ -78,23 +78,23 @@ public class FileUploadDialog extends BottomSheetDialog {
      * The fragment must implement both interfaces. It is then cast to WebFragment, so any other
      * fragment type throws ClassCastException even after passing this check.
      */
-    public void show(Fragment context) {
-        if (!(context instanceof UploadDialogListener) || !(context instanceof DialogInterface.OnCancelListener)) {
+    public void show(Fragment fragment) {
+        if (!(fragment instanceof UploadDialogListener) || !(fragment instanceof DialogInterface.OnCancelListener)) {
             throw new IllegalArgumentException("Fragment must implements UploadDialogListener and OnCancelListener");
         }
-        setOnCancelListener((WebFragment) context);
-        setListener((WebFragment) context);
+        setOnCancelListener((WebFragment) fragment);
+        setListener((WebFragment) fragment);
         // The content view is inflated on every call, so calling show twice replaces the earlier
         // list.
-        init(context.getContext());
+        init(fragment.getContext());
         show();
     }
 
     private void init(Context context) {
-        View inflate = LayoutInflater.from(context).inflate(R.layout.upload_dialog, null);
-        setContentView(inflate);
+        View contentView = LayoutInflater.from(context).inflate(R.layout.upload_dialog, null);
+        setContentView(contentView);
         setTitle("请选择上传方式");
-        RecyclerView recyclerView = inflate.findViewById(R.id.dialog_layout);
+        RecyclerView recyclerView = contentView.findViewById(R.id.dialog_layout);
         LinearLayoutManager manager = new LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false);
         recyclerView.setLayoutManager(manager);
         recyclerView.setAdapter(new UploadItemAdapter());
