@@ -171,8 +171,7 @@ public class UiUtils {
                 // A defIndex that is not a number is logged and ignored, so the default index
                 // stays in place.
                 try{
-                    int index = Integer.parseInt(value);
-                    layoutConfig.getBottomConfig().setDefIndex(index);
+                    layoutConfig.getBottomConfig().setDefIndex(Integer.parseInt(value));
                 }catch (NumberFormatException e){
                     e.printStackTrace();
                 }
@@ -268,8 +267,7 @@ public class UiUtils {
         if ("style".equals(tagName)) {
             // The style text must be a plain integer. Surrounding whitespace or an empty value
             // throws NumberFormatException, which pullXML does not catch.
-            int style = Integer.parseInt(value);
-            item.setStyle(style);
+            item.setStyle(Integer.parseInt(value));
         } else if ("name".equals(tagName)) {
             item.setName(value);
         } else if ("iconNormal".equals(tagName)) {
@@ -299,8 +297,7 @@ public class UiUtils {
     private static void pullLeftItem(String tagName, String value, LayoutItem item) {
 
         if ("style".equals(tagName)) {
-            int style = Integer.parseInt(value);
-            item.setStyle(style);
+            item.setStyle(Integer.parseInt(value));
         } else if ("name".equals(tagName)) {
             item.setName(value);
         } else if ("iconNormal".equals(tagName)) {
